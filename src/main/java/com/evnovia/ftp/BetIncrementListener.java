@@ -21,7 +21,7 @@ final class BetIncrementListener implements View.OnClickListener {
         activity.bet = Integer.parseInt(activity.betText.getText().toString());
 
         SlotRules scorer = activity.scorer;
-        int maxBet = Math.min(3, activity.wallet.credits);
+        int maxBet = Math.min(3, activity.wallet.credit);
         if (activity.bet < maxBet) {
             activity.bet += 1;
         } else {
@@ -29,7 +29,7 @@ final class BetIncrementListener implements View.OnClickListener {
         }
             
         activity.betText.setText(String.valueOf(activity.bet));
-        activity.creditText.setText(String.valueOf(activity.wallet.credits));
+        activity.creditText.setText(String.valueOf(activity.wallet.credit));
         SlotApplication.soundPlayer.play(5);
     }
 }

@@ -22,7 +22,7 @@ final class MaxBetListener implements View.OnClickListener {
         
         activity.bet = 3;
         activity.betText.setText(String.valueOf(activity.bet));
-        activity.creditText.setText(String.valueOf(activity.wallet.credits));
+        activity.creditText.setText(String.valueOf(activity.wallet.credit));
         SlotApplication.soundPlayer.play(5);
     }
 

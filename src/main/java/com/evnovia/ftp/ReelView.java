@@ -260,8 +260,8 @@ public final class ReelView extends CanvasDrawable {
         Bitmap base = bitmaps[sixSevenIndex];
         Sprite sheet = overlay.sprite;
         Bitmap sheetBitmap = sheet.getBitmap();
-        int frameWidth = sheet.getFrameWidth();
-        int frameHeight = sheet.getFrameHeight();
+        int frameWidth = sheet.getWidth();
+        int frameHeight = sheet.getHeight();
         int frameCount = sheet.getFrameCount();
         // One frame strip, frameCount frames wide, with the base symbol under each frame.
         Bitmap frames = Bitmap.createBitmap(frameWidth * frameCount, frameHeight, Bitmap.Config.ARGB_8888);
@@ -269,7 +269,7 @@ public final class ReelView extends CanvasDrawable {
         for (int i = 0; i < frameCount; i++) {
             Rect dst = new Rect(frameWidth * i, 0, frameWidth * i + frameWidth, frameHeight);
             canvas.drawBitmap(base, frameWidth * i, 0f, null);
-            BitmapBlender.blend(sheetBitmap, frames, sheet.getFrameRect(i), dst);
+            BitmapBlender.blendRegion(sheetBitmap, frames, sheet.getFrameRect(i), dst);
         }
         int count = sheet.getFrameCount();
         // cellWidth equals frameWidth because the strip is exactly frameCount frames wide.

@@ -155,8 +155,8 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 				}
 				else if (lastWin >= 1199)
 				{
-					SlotApplication.soundPlayer.playSound(6);
-					SlotApplication.soundPlayer.playSound(7);
+					SlotApplication.soundPlayer.play(6);
+					SlotApplication.soundPlayer.play(7);
 
 				}
 

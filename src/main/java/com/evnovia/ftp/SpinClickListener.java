@@ -16,7 +16,7 @@ final class SpinClickListener implements View.OnClickListener {
         if (activity.spinThread != null) {
             activity.spinThread.stopRequested = true;
         }
-        activity.spin();
+        SlotActivity.spin(activity);
     }
 
 }

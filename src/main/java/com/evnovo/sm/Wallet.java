@@ -1,0 +1,10 @@
+package com.evnovo.sm;
+
+/**
+ * The player's credit.
+ */
+public final class Wallet {
+	
+	public int credit;
+	
+}
