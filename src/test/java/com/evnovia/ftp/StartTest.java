@@ -45,7 +45,7 @@ public class StartTest {
         assertEquals("1", activity.betText.getText());
 
         Bitmap reels = TestHost.startSurface(activity.reelView);
-        Thread.sleep(300);
+        TestHost.waitFor(() -> reels.getPixel(reels.getWidth() / 5, reels.getHeight() / 2) != 0);
         activity.reelView.stopRendering();
         Thread.sleep(200);
 
