@@ -1,6 +1,7 @@
 package com.evnovo.apps;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.View.OnClickListener;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class DetailsActivity extends Activity {
 	
@@ -48,7 +50,11 @@ public class DetailsActivity extends Activity {
 			public void onClick(View v) {
 				Uri uri = Uri.parse(app.url_market);
 				Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-				startActivity(goToMarket);
+				try {
+					startActivity(goToMarket);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(DetailsActivity.this, "No market app found.", Toast.LENGTH_LONG).show();
+				}
 			}
 		});
     }

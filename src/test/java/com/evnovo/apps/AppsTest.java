@@ -146,6 +146,11 @@ public class AppsTest {
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.evnovo.gb", market.getDataString());
+
+        // With no app to handle market links, a toast says so instead of a crash.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R$id.btn_go_to_market).performClick();
+        assertEquals("No market app found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
