@@ -63,7 +63,7 @@ public class FlipView extends View
 		// Centers the bitmap, e.g. a 300-wide view and a 200-wide bitmap give translateX 50.
 		translateX = (viewWidth - frontBitmap.getWidth()) / 2f;
 		translateY = (viewHeight - frontBitmap.getHeight()) / 2f;
-		matrix.preTranslate(translateX, translateY);
+		matrix.setTranslate(translateX, translateY);
 	}
 
 }
