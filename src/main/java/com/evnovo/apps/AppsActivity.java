@@ -141,7 +141,7 @@ public class AppsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_apps);
+        setContentView(R.layout.activity_apps);
         int w = getResources().getDisplayMetrics().widthPixels;
         n_columns = w / 256;
         if (isNetworkAvailable(this)){

@@ -103,7 +103,7 @@ public class AppsTest {
         runListJson();
         serve(new File("."));
         AppsActivity activity = Robolectric.buildActivity(AppsActivity.class).setup().get();
-        LinearLayout llApps = activity.findViewById(R$id.ll_apps);
+        LinearLayout llApps = activity.findViewById(R.id.ll_apps);
         TestHost.waitFor(() -> llApps.getChildCount() > 0);
 
         List<ViewGroup> cells = new ArrayList<>();
@@ -135,21 +135,21 @@ public class AppsTest {
                 .putExtra(App.REQUIRED_OS, app.required_os).putExtra(App.DESCRIPTION, app.description)
                 .putExtra(App.LOGO, app.logo).putExtra(App.URL_MARKET, app.url_market);
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
-        assertEquals("Bridge Online", ((TextView) activity.findViewById(R$id.tv_title)).getText().toString());
-        assertEquals("1.04", ((TextView) activity.findViewById(R$id.tv_version)).getText().toString());
-        assertEquals("Android 3.0+", ((TextView) activity.findViewById(R$id.tv_required_os)).getText().toString());
-        assertEquals(app.description, ((TextView) activity.findViewById(R$id.tv_description)).getText().toString());
-        ImageView logo = activity.findViewById(R$id.iv_logo);
+        assertEquals("Bridge Online", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("1.04", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("Android 3.0+", ((TextView) activity.findViewById(R.id.tv_required_os)).getText().toString());
+        assertEquals(app.description, ((TextView) activity.findViewById(R.id.tv_description)).getText().toString());
+        ImageView logo = activity.findViewById(R.id.iv_logo);
         TestHost.waitFor(() -> logo.getDrawable() != null);
 
-        activity.findViewById(R$id.btn_go_to_market).performClick();
+        activity.findViewById(R.id.btn_go_to_market).performClick();
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.evnovo.gb", market.getDataString());
 
         // With no app to handle market links, a toast says so instead of a crash.
         shadowOf(activity.getApplication()).checkActivities(true);
-        activity.findViewById(R$id.btn_go_to_market).performClick();
+        activity.findViewById(R.id.btn_go_to_market).performClick();
         assertEquals("No market app found.", ShadowToast.getTextOfLatestToast());
     }
 
