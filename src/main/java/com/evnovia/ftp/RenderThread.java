@@ -15,7 +15,7 @@ final class RenderThread extends Thread {
     /**
      * The surface this thread draws on.
      */
-    final SlotSurfaceView metrics;
+    final SlotSurfaceView surfaceView;
     /**
      * The {@link SurfaceHolder} that controls the view.
      */
@@ -25,12 +25,12 @@ final class RenderThread extends Thread {
     /**
      * Thread that redraws the surface every 50 ms while running.
      * 
-     * @param metrics The surface this thread draws on.
+     * @param surfaceView The surface this thread draws on.
      * @param holder The {@link SurfaceHolder} that controls the view.
      */
-    public RenderThread(SlotSurfaceView metrics, SurfaceHolder holder) {
+    public RenderThread(SlotSurfaceView surfaceView, SurfaceHolder holder) {
         super();
-        this.metrics = metrics;
+        this.surfaceView = surfaceView;
         this.holder = holder;
     }
     /**
@@ -52,7 +52,7 @@ final class RenderThread extends Thread {
                     if (c == null) {
                         running = false;
                     } 
-                    metrics.drawFrame(c);
+                    surfaceView.drawFrame(c);
                 }
             } finally {
                 if (c != null) {

@@ -52,14 +52,14 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 	ImageView soundButton;
 
 	int[] reelResults = new int[3];
-	ReelView reelLayout;
-	SlotSurfaceView reelView;
+	ReelView reelView;
+	SlotSurfaceView reelSurface;
 	boolean spinning = false;
 	ImageView optionsButton;
 	ImageView spinButton;
 
 	/**
-	 * Static so the listener classes can start a spin. reelLayout is set only in onSurfaceReady,
+	 * Static so the listener classes can start a spin. reelView is set only in onSurfaceReady,
 	 * so it must exist first.
 	 */
 	static void spin(SlotActivity activity)
@@ -82,7 +82,7 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		activity.saveCredit();
 		activity.creditText.setText(String.valueOf(activity.wallet.credit));
 		activity.wonText.setText("0");
-		activity.reelLayout.startSpin(activity);
+		activity.reelView.startSpin(activity);
 	}
 
 	/**
@@ -126,16 +126,16 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 	 * Called once per reel; -1 in reelResults marks a reel that has not stopped yet.
 	 */
 	@Override
-	public final void onReelStopped(int id, int finalValuePosition)
+	public final void onReelStopped(int reelNum, int symbol)
 	{
 		SlotApplication.soundPlayer.play(3);
 
-		System.out.println(id + ": " + finalValuePosition);
+		System.out.println(reelNum + ": " + symbol);
 		// The lock keeps the store, the all-stopped check and the reset to -1 together as one
 		// step.
 		synchronized (reelResults)
 		{
-			reelResults[id] = finalValuePosition;
+			reelResults[reelNum] = symbol;
 			// only once all slot reels have stopped
 			if( reelResults[0] >= 0 && reelResults[1] >= 0 && reelResults[2] >= 0 ) {
 			
@@ -194,9 +194,9 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 	@Override
 	public final void onSurfaceReady(SlotSurfaceView surfaceView)
 	{
-		this.reelLayout = new ReelView(this, surfaceView.getWidth(), surfaceView.getHeight(), scorer);
+		this.reelView = new ReelView(this, surfaceView.getWidth(), surfaceView.getHeight(), scorer);
 		runOnUiThread(new ReelLayoutRunnable(this));
-		reelView.setView(reelLayout);
+		reelSurface.setView(reelView);
 
 	}
 
@@ -212,21 +212,21 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 			final int screenHeight = metrics.heightPixels;
 
 			// The pay table takes 80% of the screen in each dimension, e.g. 480x800 gives 384x640.
-			int textViewWidth = (int) (screenWidth - screenWidth * 0.2f);
-			int textViewHeight = (int) (screenHeight - screenHeight * 0.2f);
-			PayTableView textView = new PayTableView(this);
+			int payTableWidth = (int) (screenWidth - screenWidth * 0.2f);
+			int payTableHeight = (int) (screenHeight - screenHeight * 0.2f);
+			PayTableView payTableView = new PayTableView(this);
 
-			textView.setLayoutParams(new LinearLayout.LayoutParams(textViewWidth, textViewHeight));
+			payTableView.setLayoutParams(new LinearLayout.LayoutParams(payTableWidth, payTableHeight));
 			
 			
 			linearLayout.setOrientation(LinearLayout.VERTICAL);
-			linearLayout.addView(textView);
+			linearLayout.addView(payTableView);
 			
 			this.dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
 			dialog.setContentView(linearLayout);
 			dialog.show();
 			// The window size is set after show() so that it takes effect on the created window.
-			dialog.getWindow().setLayout(textViewWidth, textViewHeight);
+			dialog.getWindow().setLayout(payTableWidth, payTableHeight);
 
 		}
 		catch (Exception e)
@@ -431,15 +431,15 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		// These params make the surface fill the reel row.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 
-		reelView = new SlotSurfaceView(this, this);
+		reelSurface = new SlotSurfaceView(this, this);
 		// A transparent surface lets the overlay background show through the reels.
-		reelView.getHolder().setFormat(PixelFormat.TRANSPARENT);
+		reelSurface.getHolder().setFormat(PixelFormat.TRANSPARENT);
 
-		reelView.setBackgroundResource(R.drawable.overlay1);
+		reelSurface.setBackgroundResource(R.drawable.overlay1);
 
-		reelView.setLayoutParams(layoutParams);
+		reelSurface.setLayoutParams(layoutParams);
 
-		linearLayout.addView(reelView);
+		linearLayout.addView(reelSurface);
 
 		spinButton = (ImageView) findViewById(R.id.btn_spin);
 		spinButton.setOnClickListener(new SpinClickListener(this));
@@ -475,8 +475,8 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 	 * Edits the existing params in place; the callers here run in onCreate, before the first
 	 * layout.
 	 */
-	private static void setLayoutHeight(int height, LinearLayout linerLayout) {
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) linerLayout.getLayoutParams();
+	private static void setLayoutHeight(int height, LinearLayout layout) {
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
 		params.width = LinearLayout.LayoutParams.FILL_PARENT;
 		params.height = height;
 	}
@@ -485,7 +485,7 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 	@Override
 	protected void onDestroy() {
 		adController.destroy();
-		reelView.stopRendering();
+		reelSurface.stopRendering();
 		super.onDestroy();
 	}
 	

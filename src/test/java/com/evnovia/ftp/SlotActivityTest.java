@@ -81,14 +81,14 @@ public class SlotActivityTest {
 
     @Test
     public void spinTakesTheStakeStopsLeftToRightAndPaysTheMiddleRow() throws Exception {
-        TestHost.startSurface(activity.reelView);
+        TestHost.startSurface(activity.reelSurface);
         activity.spinButton.performClick();
         assertEquals(99, savedCredit());
         assertFalse(activity.spinButton.isEnabled());
 
         Field field = ReelView.class.getDeclaredField("reelStates");
         field.setAccessible(true);
-        ReelState[] reels = (ReelState[]) field.get(activity.reelLayout);
+        ReelState[] reels = (ReelState[]) field.get(activity.reelView);
         List<Integer> stops = new ArrayList<>();
         TestHost.waitFor(() -> {
             for (int i = 0; i < 3; i++) {
@@ -117,7 +117,7 @@ public class SlotActivityTest {
         activity.spinButton.performClick();
         assertEquals(0, activity.wallet.credit);
         assertTrue(activity.spinButton.isEnabled());
-        assertFalse(activity.reelLayout.spinning);
+        assertFalse(activity.reelView.spinning);
     }
 
     private void clickOption(String text) {

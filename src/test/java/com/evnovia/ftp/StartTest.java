@@ -44,9 +44,9 @@ public class StartTest {
         assertEquals("100", activity.creditText.getText());
         assertEquals("1", activity.betText.getText());
 
-        Bitmap reels = TestHost.startSurface(activity.reelView);
+        Bitmap reels = TestHost.startSurface(activity.reelSurface);
         TestHost.waitFor(() -> reels.getPixel(reels.getWidth() / 5, reels.getHeight() / 2) != 0);
-        activity.reelView.stopRendering();
+        activity.reelSurface.stopRendering();
         Thread.sleep(200);
 
         View root = activity.getWindow().getDecorView();
@@ -55,7 +55,7 @@ public class StartTest {
         root.draw(canvas);
         // The surface lies over its place in the window, as the device's compositor puts it.
         int[] at = new int[2];
-        activity.reelView.getLocationInWindow(at);
+        activity.reelSurface.getLocationInWindow(at);
         canvas.drawBitmap(reels, at[0], at[1], null);
         File out = new File(System.getProperty("screenshot.dir", "target"), "slot-start.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
