@@ -28,16 +28,16 @@ public final class PayRules extends SlotRules {
         int payout = 0;
         
         // Symbol 0 (five times pay) counts for any symbol and multiplies the payout.
-        int sevens = 0;
+        int wilds = 0;
         
         if (row[0] == 0) {
-            sevens++;
+            wilds++;
         }
         if (row[1] == 0) {
-            sevens++;
+            wilds++;
         }
         if (row[2] == 0) {
-            sevens++;
+            wilds++;
         }
         
         // Row values must be below 9 or the count update throws.
@@ -51,19 +51,19 @@ public final class PayRules extends SlotRules {
         int combo = -1;
         if (counts[0] == 3) { //Three five times pay symbols
             combo = 0;
-        } else if (counts[1] + sevens == 3) { //Red sevens
+        } else if (counts[1] + wilds == 3) { //Red sevens
             combo = 1;
-        } else if (counts[2] + sevens == 3) { //Bar sevens
+        } else if (counts[2] + wilds == 3) { //Bar sevens
             combo = 2;
-        } else if (counts[3] + sevens == 3) { //Triple Bar
+        } else if (counts[3] + wilds == 3) { //Triple Bar
             combo = 3;
-        } else if (counts[4] + sevens == 3) { //Double Bar
+        } else if (counts[4] + wilds == 3) { //Double Bar
             combo = 4;
-        } else if (counts[5] + sevens == 3) { //Single Bar
+        } else if (counts[5] + wilds == 3) { //Single Bar
             combo = 5;
-        } else if (counts[6] + sevens == 3) { //Cherries
+        } else if (counts[6] + wilds == 3) { //Cherries
             combo = 6;
-        } else if (counts[7] + sevens == 3) { //Blanks
+        } else if (counts[7] + wilds == 3) { //Blanks
             combo = 7;
         } else if (counts[1] + counts[2] == 3) { //Any mix of red and bar sevens
             combo = 8;
@@ -76,11 +76,11 @@ public final class PayRules extends SlotRules {
         // One wild multiplies by 5 and two by 25. Three wilds are combo 0 and pay without a
         // multiplier. Example: red seven, red seven, wild at bet 2 pays 60 * 5 * 2 = 600.
         if (combo >= 0) {
-            if (sevens == 1) {
+            if (wilds == 1) {
                 payout = PAYOUTS[combo] * 5 * bet;
-            } else if (sevens == 2) {
+            } else if (wilds == 2) {
                 payout = PAYOUTS[combo] * 25 * bet;
-            } else if (sevens == 3) {
+            } else if (wilds == 3) {
                 payout = PAYOUTS[combo] * bet;
             } else {
                 payout = PAYOUTS[combo] * bet;
