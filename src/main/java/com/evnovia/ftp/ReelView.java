@@ -78,7 +78,7 @@ public final class ReelView extends CanvasDrawable {
         Bitmap w = Bitmap.createBitmap(width, height, dstConfig);
         Canvas c = new Canvas(w);
         
-        bgPaint.setColor(colorD);
+        bgPaint.setColor(backdropColor);
         
         float rl = width * .1f;
         float rr = width * .35f;
@@ -101,14 +101,11 @@ public final class ReelView extends CanvasDrawable {
     }
     
     /**
-     * Moves a rectangle horizontally by r0. The vertical edges are unchanged.
+     * Moves a rectangle horizontally by dx. The vertical edges are unchanged.
      */
-    private static void shiftRect(RectF r, float r0) {
-        r.left += r0;
-        r.right += r0;
-        
-        r.top += 0f;
-        r.bottom += 0;
+    private static void shiftRect(RectF r, float dx) {
+        r.left += dx;
+        r.right += dx;
     }
     
     public void startSpin(ReelStopListener listener) {
@@ -137,38 +134,38 @@ public final class ReelView extends CanvasDrawable {
     }
     
     /**
-     * Expands the rules' count table into a strip where symbol k appears reelstrip[k] times, then
+     * Expands the rules' count table into a strip where symbol k appears counts[k] times, then
      * shuffles it with a Fisher-Yates pass so each reel gets its own random order. STRIP_C gives
      * 45 stops.
      */
     private ReelState buildReelState(int reelIndex) {
-        int[] reelstrip = rules.stripFor(reelIndex);
+        int[] counts = rules.stripFor(reelIndex);
         
-        int reelStripSize = 0;
-        for (int k = 0; k < reelstrip.length; k++) {
-            reelStripSize += reelstrip[k];
+        int stripSize = 0;
+        for (int k = 0; k < counts.length; k++) {
+            stripSize += counts[k];
         }
         
-        int[] reelstrip2 = new int[reelStripSize];
+        int[] strip = new int[stripSize];
         
         int m = 0;
-        for (int k = 0; k < reelstrip.length; k++) {
-            for (int q = 0; q < reelstrip[k]; q++) {
-                reelstrip2[m++] = k;
+        for (int k = 0; k < counts.length; k++) {
+            for (int q = 0; q < counts[k]; q++) {
+                strip[m++] = k;
             }
         }
         
         Random rnd = new Random();
-        for (int k = reelstrip2.length - 1; k > 0; k--)
+        for (int k = strip.length - 1; k > 0; k--)
         {
           int index = rnd.nextInt(k + 1);
-          int a = reelstrip2[index];
+          int a = strip[index];
 
-          reelstrip2[index] = reelstrip2[k];
-          reelstrip2[k] = a;
+          strip[index] = strip[k];
+          strip[k] = a;
         }
         
-        return new ReelState(reelstrip2, reelIndex);
+        return new ReelState(strip, reelIndex);
     }
     
     /**
@@ -219,19 +216,19 @@ public final class ReelView extends CanvasDrawable {
                     final float centerOffset = (c.getHeight() - reelSize) * .5f;
                     ReelState s = reelStates[i];
                     float y = centerOffset - reelSize;
-                    reels[s.symbols[0]].draw(c, reelOffsets[i], y + s.offset);
+                    symbolSprites[s.symbols[0]].draw(c, reelOffsets[i], y + s.offset);
                     y += reelSize;
-                    reels[s.symbols[1]].draw(c, reelOffsets[i], y + s.offset);
+                    symbolSprites[s.symbols[1]].draw(c, reelOffsets[i], y + s.offset);
                     y += reelSize;
-                    reels[s.symbols[2]].draw(c, reelOffsets[i], y + s.offset);
+                    symbolSprites[s.symbols[2]].draw(c, reelOffsets[i], y + s.offset);
                 }
             }
         }
     }
     
     /**
-     * Scales each symbol to reelSize wide, keeping its aspect ratio, so reels[i] matches symbol
-     * index i. Symbol 0 is then replaced by an animated sprite.
+     * Scales each symbol to reelSize wide, keeping its aspect ratio, so symbolSprites[i] matches
+     * symbol index i. Symbol 0 is then replaced by an animated sprite.
      */
     private void loadSymbols(Context context) {
         int[] symbols = rules.symbolIds();
@@ -248,16 +245,16 @@ public final class ReelView extends CanvasDrawable {
             bitmaps[i] = Bitmap.createScaledBitmap(bitmaps[i], reelSrcSize, newHeight, true);
         }
         
-        reels = new Sprite[bitmaps.length];
-        for (int i = 0; i < reels.length; i++) {
-            reels[i] = new BitmapSprite(bitmaps[i]);
+        symbolSprites = new Sprite[bitmaps.length];
+        for (int i = 0; i < symbolSprites.length; i++) {
+            symbolSprites[i] = new BitmapSprite(bitmaps[i]);
         }
         
         // Bake every frame of the overlay animation on top of the first symbol into one strip.
         SymbolSheet overlay = new SymbolSheet(context, reelSrcSize, reelSrcSize);
-        int sixSevenIndex = 0;
+        int wildIndex = 0;
         
-        Bitmap base = bitmaps[sixSevenIndex];
+        Bitmap base = bitmaps[wildIndex];
         Sprite sheet = overlay.sprite;
         Bitmap sheetBitmap = sheet.getBitmap();
         int frameWidth = sheet.getWidth();
@@ -271,12 +268,8 @@ public final class ReelView extends CanvasDrawable {
             canvas.drawBitmap(base, frameWidth * i, 0f, null);
             BitmapBlender.blendRegion(sheetBitmap, frames, sheet.getFrameRect(i), dst);
         }
-        int count = sheet.getFrameCount();
-        // cellWidth equals frameWidth because the strip is exactly frameCount frames wide.
-        int cellWidth = frames.getWidth() / count;
-        int cellHeight = frames.getHeight();
         
-        reels[sixSevenIndex] = new AnimatedSprite(frames, 0, 1, count, cellWidth, cellHeight, count);
+        symbolSprites[wildIndex] = new AnimatedSprite(frames, 0, 1, frameCount, frameWidth, frameHeight, frameCount);
     }
     
     Paint bgPaint = new Paint();
@@ -285,14 +278,14 @@ public final class ReelView extends CanvasDrawable {
     int colorB = 0xffd9d919;
     
     int colorC = 0xff856363;
-    int colorD = 0xffe6e8fa;
+    int backdropColor = 0xffe6e8fa;
     Bitmap paylineBitmap;
     
     Bitmap maskBitmap;
     Bitmap overlayBitmap;
     
     private ReelState[] reelStates;
-    Sprite[] reels;
+    Sprite[] symbolSprites;
     
     float[] reelOffsets = new float[3];
     

@@ -41,10 +41,10 @@ public class DrawingTest {
     @Test
     public void reelViewBakesTheWildFramesOverItsSymbol() {
         ReelView reels = new ReelView(context, 500, 200, new PayRules());
-        assertTrue(reels.reels[0] instanceof AnimatedSprite);
-        assertEquals(4, reels.reels[0].getFrameCount());
+        assertTrue(reels.symbolSprites[0] instanceof AnimatedSprite);
+        assertEquals(4, reels.symbolSprites[0].getFrameCount());
         // The gold wild (ffd700) under the sheet's light spot (e6e6c8), added around mid grey.
-        int size = reels.reels[0].getWidth();
-        assertEquals(0xffffff48, reels.reels[0].getBitmap().getPixel(size / 2, size / 2));
+        int size = reels.symbolSprites[0].getWidth();
+        assertEquals(0xffffff48, reels.symbolSprites[0].getBitmap().getPixel(size / 2, size / 2));
     }
 }
