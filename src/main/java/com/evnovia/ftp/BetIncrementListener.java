@@ -2,8 +2,6 @@ package com.evnovia.ftp;
 
 import android.view.View;
 
-import com.evnovo.sm.SlotRules;
-
 /**
  * Cycles the bet from 1 up to the smaller of 3 and the credits, then back to 1. With 2 credits it
  * goes 1, 2, 1. With no credits the bet is still set to 1.
@@ -20,7 +18,6 @@ final class BetIncrementListener implements View.OnClickListener {
         // The current bet is read back from the text field, which must hold a number.
         activity.bet = Integer.parseInt(activity.betText.getText().toString());
 
-        SlotRules scorer = activity.scorer;
         int maxBet = Math.min(3, activity.wallet.credit);
         if (activity.bet < maxBet) {
             activity.bet += 1;

@@ -2,8 +2,6 @@ package com.evnovia.ftp;
 
 import android.view.View;
 
-import com.evnovo.sm.SlotRules;
-
 /**
  * Sets the bet straight to 3 without comparing it with the credits, then refreshes both displays
  * and plays the same sound as the bet button.
@@ -18,8 +16,6 @@ final class MaxBetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SlotRules scorer = activity.scorer;
-        
         activity.bet = 3;
         activity.betText.setText(String.valueOf(activity.bet));
         activity.creditText.setText(String.valueOf(activity.wallet.credit));

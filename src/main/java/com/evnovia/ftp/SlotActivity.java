@@ -288,7 +288,6 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		final float f = this.getResources().getDisplayMetrics().scaledDensity;
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		super.onCreate(savedInstanceState);
@@ -310,21 +309,21 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 			reelResults[i] = -1;
 		}
 
-		betText = (MyTextView) findViewById(R.id.tv_bet);
+		betText = findViewById(R.id.tv_bet);
 
 		betText.setText(String.valueOf(bet));
 
-		wonText = (MyTextView) findViewById(R.id.tv_won);
+		wonText = findViewById(R.id.tv_won);
 		
 		
 		
-		creditText = (MyTextView) findViewById(R.id.tv_credit);
+		creditText = findViewById(R.id.tv_credit);
 		creditText.setText(String.valueOf(wallet.credit));
 
-		betOneButton = (ImageView) findViewById(R.id.btn_bet_one);
+		betOneButton = findViewById(R.id.btn_bet_one);
 		betOneButton.setOnClickListener(new BetIncrementListener(this));
 
-		maxBetButton = (ImageView) findViewById(R.id.btn_max_bet);
+		maxBetButton = findViewById(R.id.btn_max_bet);
 		maxBetButton.setOnClickListener(new MaxBetListener(this));
 
 		scorer = new PayRules();
@@ -332,26 +331,24 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		final DisplayMetrics metrics = this.getResources().getDisplayMetrics();
 		final int screenWidth = metrics.widthPixels;
 		final int screenHeight = metrics.heightPixels;
-		final int screenDensity = metrics.densityDpi;
-		final float scaledDensity = metrics.scaledDensity;
 
 		System.out.println(screenWidth);
 		System.out.println(screenHeight);
 
-		LinearLayout linearLayoutMain = (LinearLayout) findViewById(R.id.ll_main);
-		LinearLayout linearLayoutTop = ( LinearLayout )findViewById( R.id.ll_top_image_paytble );
-		LinearLayout linearLayoutSlotView = ( LinearLayout )findViewById( R.id.ll_reels );
-		LinearLayout linearLayoutCreditTable = ( LinearLayout )findViewById( R.id.ll_table );
-		LinearLayout linearLayoutSpinButtons = ( LinearLayout )findViewById( R.id.ll_buttons );
-		LinearLayout linearLayoutEmpty = ( LinearLayout)findViewById( R.id.ll_empty );
-		RelativeLayout linearLayoutAd  = ( RelativeLayout )findViewById(R.id.ll_ad_view);
+		LinearLayout linearLayoutMain = findViewById(R.id.ll_main);
+		LinearLayout linearLayoutTop = findViewById( R.id.ll_top_image_paytble );
+		LinearLayout linearLayoutSlotView = findViewById( R.id.ll_reels );
+		LinearLayout linearLayoutCreditTable = findViewById( R.id.ll_table );
+		LinearLayout linearLayoutSpinButtons = findViewById( R.id.ll_buttons );
+		LinearLayout linearLayoutEmpty = findViewById( R.id.ll_empty );
+		RelativeLayout adContainer = findViewById(R.id.ll_ad_view);
 
 		int currentOrientation = getRequestedOrientation();
 
 		System.out.println("getRequestedOrientation(): " + currentOrientation);
 
 
-		int myScreenWidth = (int) (screenWidth);
+		int myScreenWidth = screenWidth;
 		int myScreenHeight = (int) (screenHeight * 0.9f);
 
 		// The main layout is a grid of 100 x 170 units; the limit is 100 / 170.
@@ -384,7 +381,7 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 
 		// The ad strip gets the same 25/170 as the empty spacer.
 		int adHeight = (int)(dim.height  * 0.14705883f);
-		RelativeLayout.LayoutParams adParams = (RelativeLayout.LayoutParams) linearLayoutAd.getLayoutParams();
+		RelativeLayout.LayoutParams adParams = (RelativeLayout.LayoutParams) adContainer.getLayoutParams();
 		adParams.width = RelativeLayout.LayoutParams.FILL_PARENT;
 		adParams.height = adHeight;
 
@@ -397,8 +394,6 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		int horizontalPadding = (int) (dim.width * 0.05f);
 		linearLayoutMain.setPadding(horizontalPadding, horizontalPadding, horizontalPadding, 0);
 
-		horizontalPadding = (int) (dim.width * 0.05f);
-
 		int verticalPadding = (int) (dim.width * 0.05f);
 		linearLayoutTop.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
@@ -408,7 +403,6 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		horizontalPadding = (int) (dim.width * 0.1f);
 		verticalPadding = (int) (dim.width * 0.02f) ;
 		linearLayoutSlotView.setPadding(horizontalPadding, verticalPadding, horizontalPadding , 0 );
-		linearLayoutSlotView.getLayoutParams();
 		
 		
 		horizontalPadding = (int) (dim.width * 0.04f);
@@ -417,16 +411,7 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 		
 		linearLayoutTop.addView(new PayTableView(this));
 
-		SlotRules slotRules = this.scorer;
-
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_reels);
-		linearLayout.removeAllViews();
-
-		final DisplayMetrics metrics1 = this.getResources().getDisplayMetrics();
-		final int screenWidth1 = metrics1.widthPixels;
-		final int screenHeight1 = metrics1.heightPixels;
-		final int screenDensity1 = metrics1.densityDpi;
-		final float scaledDensity1 = metrics1.scaledDensity;
+		linearLayoutSlotView.removeAllViews();
 
 		// These params make the surface fill the reel row.
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
@@ -439,22 +424,21 @@ public class SlotActivity extends Activity implements SurfaceReadyListener, Reel
 
 		reelSurface.setLayoutParams(layoutParams);
 
-		linearLayout.addView(reelSurface);
+		linearLayoutSlotView.addView(reelSurface);
 
-		spinButton = (ImageView) findViewById(R.id.btn_spin);
+		spinButton = findViewById(R.id.btn_spin);
 		spinButton.setOnClickListener(new SpinClickListener(this));
 
-		optionsButton = (ImageView) findViewById(R.id.btn_options);
+		optionsButton = findViewById(R.id.btn_options);
 		optionsButton.setOnClickListener(new OptionsListener(this));
 
-		this.soundButton = (ImageView) findViewById(R.id.iv_sound);
+		this.soundButton = findViewById(R.id.iv_sound);
 		soundButton.setOnClickListener(new SoundToggleListener(this));
 		setButtonsEnabled(true);
 
 		
 		this.adController = new AdController();
 		
-		RelativeLayout adContainer  = ( RelativeLayout )findViewById(R.id.ll_ad_view);
 		adController.init( this ,  adContainer);
 		
 

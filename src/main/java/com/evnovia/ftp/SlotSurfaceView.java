@@ -71,8 +71,6 @@ public final class SlotSurfaceView extends SurfaceView implements SurfaceHolder.
      */
     protected void drawFrame(Canvas c) {
         if (c != null) {
-            long now = System.currentTimeMillis();
-            
             if (view != null) {
                 view.draw(c);
             } else {
