@@ -2,6 +2,7 @@ package com.evnovia.ftp;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -64,7 +65,6 @@ public class MyTextView extends View
 		float xUsable = usableWidth;
 		// Cell count, e.g. usableWidth 90 and digitWidth 10 give round(70 / 10) = 7 placeholders.
 		int eightCount = Math.round((xUsable - 2 * digitWidth) / digitWidth);
-		xUsable = usableWidth;
 		float yPosition = usableHeight - (usableHeight - digitHeight) * 0.5f;
 
 		// dimmed "8" placeholders behind the actual digits
@@ -72,17 +72,16 @@ public class MyTextView extends View
 		for (int i = 0; i < eightCount; i++)
 		{
 			xUsable -= digitWidth;
-			canvas.drawText("8", (float) xUsable, yPosition, digitPaint);
+			canvas.drawText("8", xUsable, yPosition, digitPaint);
 		}
-		// -1 is 0xffffffff, opaque white.
-		this.digitPaint.setColor(-1);
+		this.digitPaint.setColor(Color.WHITE);
 		xUsable = usableWidth;
 		// The post-decrement lets at most eightCount + 1 of the rightmost characters through;
 		// higher digits are dropped.
 		for (int i = text.length() - 1; i >= 0 && eightCount-- >= 0; --i)
 		{
 			xUsable -= digitWidth;
-			canvas.drawText(text.charAt(i) + "", (float) xUsable, yPosition, digitPaint);
+			canvas.drawText(text.charAt(i) + "", xUsable, yPosition, digitPaint);
 		}
 
 		super.onDraw(canvas);

@@ -176,7 +176,7 @@ public final class PayTableView extends View {
         insetRect(r);
         c.drawRoundRect(r, cornerX, cornerY, paint);
         
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         row = 0f;
         drawLabels(c, left, row, bar1Width, bar2Width, bar3Width, "2000", "4000", "6000");
         row += rowIncr;
