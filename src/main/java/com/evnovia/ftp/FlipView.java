@@ -56,10 +56,6 @@ public class FlipView extends View
 		viewWidth = w;
 		viewHeight = h;
 
-		Bitmap tmpBitmap = backBitmap;
-		frontBitmap = frontBitmap;
-		backBitmap= tmpBitmap;
-		
 		// Centers the bitmap, e.g. a 300-wide view and a 200-wide bitmap give translateX 50.
 		translateX = (viewWidth - frontBitmap.getWidth()) / 2f;
 		translateY = (viewHeight - frontBitmap.getHeight()) / 2f;
