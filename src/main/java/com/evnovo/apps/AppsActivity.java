@@ -26,7 +26,7 @@ public class AppsActivity extends Activity {
 	
 	final static String app_list_url = "http://catalog.example/entries";
 	int n_columns;
-	List app_list;
+	List<App> app_list;
 	
 	private LinearLayout app_layout(App app){
 		LinearLayout ll = new LinearLayout(this);
@@ -54,7 +54,7 @@ public class AppsActivity extends Activity {
 	    return isAvailable;
 	}
 	
-	final LinearLayout layout(List apps, int n_columns){
+	final LinearLayout layout(List<App> apps, int n_columns){
 		LinearLayout ll_main = new LinearLayout(this);
 		ll_main.setOrientation(LinearLayout.VERTICAL);
 		int n_rows = 1 + apps.size()/n_columns;
@@ -65,7 +65,7 @@ public class AppsActivity extends Activity {
 				lp.weight = 1;
 				int index = j * n_columns + i;
 				if (index < apps.size()){
-					App app = (App) apps.get(index);
+					App app = apps.get(index);
 					LinearLayout app_layout = app_layout(app);
 					app_layout.setOnClickListener(new AppClickListener(index));
 					ll_row.addView(app_layout, lp);
@@ -90,7 +90,7 @@ public class AppsActivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			if (app_list != null){
-				App app = (App) app_list.get(app_index);
+				App app = app_list.get(app_index);
 				Intent intent = new Intent(AppsActivity.this, DetailsActivity.class);
 				intent.putExtra(App.NAME, app.name);
 				intent.putExtra(App.VERSION, app.version);

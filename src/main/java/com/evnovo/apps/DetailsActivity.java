@@ -32,11 +32,11 @@ public class DetailsActivity extends Activity {
 		app.url_market = intent.getStringExtra(App.URL_MARKET);
 		app.description = intent.getStringExtra(App.DESCRIPTION);
         
-        ImageView iv_logo = (ImageView) findViewById(R.id.iv_logo);
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
-        TextView tv_version = (TextView) findViewById(R.id.tv_version);
-        TextView tv_required_os = (TextView) findViewById(R.id.tv_required_os);
-        TextView tv_description = (TextView) findViewById(R.id.tv_description);
+        ImageView iv_logo = findViewById(R.id.iv_logo);
+        TextView tv_title = findViewById(R.id.tv_title);
+        TextView tv_version = findViewById(R.id.tv_version);
+        TextView tv_required_os = findViewById(R.id.tv_required_os);
+        TextView tv_description = findViewById(R.id.tv_description);
     	
         BitmapManager.INSTANCE.loadBitmap(app.logo, iv_logo, 40, 40);
         tv_title.setText(app.name);
@@ -44,7 +44,7 @@ public class DetailsActivity extends Activity {
         tv_required_os.setText(app.required_os);
         tv_description.setText(app.description);
         
-        ImageButton btn_go_to_market = (ImageButton) findViewById(R.id.btn_go_to_market);
+        ImageButton btn_go_to_market = findViewById(R.id.btn_go_to_market);
         btn_go_to_market.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -23,7 +23,7 @@ final class LoadAppsTask extends AsyncTask<String, Void, String> {
 	@Override
 	protected void onPostExecute(String result) {
 		if (activity.app_list != null) {
-			LinearLayout ll_apps = (LinearLayout) activity.findViewById(R.id.ll_apps);
+			LinearLayout ll_apps = activity.findViewById(R.id.ll_apps);
 			ll_apps.addView(activity.layout(activity.app_list, activity.n_columns));
 		} else {
 			Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
